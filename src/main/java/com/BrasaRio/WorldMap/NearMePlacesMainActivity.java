@@ -1,0 +1,779 @@
+package com.BrasaRio.WorldMap;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+
+public class NearMePlacesMainActivity extends AppCompatActivity {
+    // Selected place category, read by goToNextLevel()
+    private int counter;
+    private GPSTracker mapgpsTracker;
+    private ImageView irfan_mapImgAirport, irfan_mapImgAtm, irfan_mapImgArt,
+            irfan_mapImgBank, irfan_mapImgBakery, irfan_mapImgBeauty, irfan_mapImgBicyle,
+            irfan_mapImgBook, irfan_mapImgBar, irfan_mapImgBus, irfan_mapImgCarRepair,
+            irfan_mapImgCarWash, irfan_mapImgCasino, irfan_mapImgChruch, irfan_mapImgCourtHouse, irfan_mapImgDentist,
+            irfan_mapImgDepartStore, irfan_mapImgDoctor, irfan_mapImgEmbassy, irfan_mapImgFireStation, irfan_mapImgFood,
+            irfan_mapImgGasStation, irfan_mapImgGym, irfan_mapImgTemple, irfan_mapImgInsurance, irfan_mapImgJewlery,
+            irfan_mapImgLaundry, irfan_mapImgLibrary, irfan_mapImgLawyer, irfan_mapImgMailDelivery, irfan_mapImgMosque,
+            irfan_mapImgMesuem, irfan_mapImgMovie, irfan_mapImgNightClub, irfan_mapImgPark, irfan_mapImgParking,
+            irfan_mapImgPet, irfan_mapImgPharmacy, irfan_mapImgPolice, irfan_mapImgPostOffice,
+            mapImageResturant, irfan_mapImgSchool, irfan_mapImgShoeStore, irfan_mapImgShopingMal, irfan_mapImgStadium, irfan_mapImgTrain,
+            irfan_mapImgTravel, irfan_mapImgTaxi, irfan_mapImgUni, irfan_mapImgZoo, irfan_mapImgToilets;
+    private CountDownTimer mapcountDownTimer;
+    private final long mapstartTime = 3000;
+    private final long mapinterval = 1000;
+    private ProgressDialog mapprogressDialog;
+
+
+    @SuppressLint("MissingInflatedId")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            setContentView(R.layout.activity_near_me_places_main);
+
+            irfan_find_By_Ides();
+
+            mapgpsTracker = new GPSTracker(NearMePlacesMainActivity.this);
+
+
+            AudienceNetworkAds.initialize(NearMePlacesMainActivity.this);
+            AdView adView = new AdView(NearMePlacesMainActivity.this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
+            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_fb);
+            adContainer.addView(adView);
+            adView.loadAd();
+
+
+            irfan_mapImgAirport.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 1;
+                    showInterstitial();
+                }
+            });
+            irfan_mapImgAtm.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 2;
+                    showInterstitial();
+                }
+            });
+            irfan_mapImgArt.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 3;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgBank.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 4;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgBakery.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 5;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgBeauty.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 6;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgBicyle.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 7;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgBook.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 8;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgBus.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 9;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgCarRepair.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 10;
+                    showInterstitial();
+                }
+            });
+            irfan_mapImgCarWash.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 11;
+                    showInterstitial();
+                }
+            });
+            irfan_mapImgCasino.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 12;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgChruch.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 13;
+                    showInterstitial();
+                }
+            });
+            irfan_mapImgCourtHouse.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 14;
+
+                    showInterstitial();
+                }
+            });
+            irfan_mapImgDentist.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 15;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgDepartStore.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 16;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgDoctor.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 17;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgEmbassy.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 18;
+                    showInterstitial();
+
+                }
+            });
+
+            irfan_mapImgFireStation.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 19;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgFood.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 20;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgGasStation.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 21;
+
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgGym.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 22;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgTemple.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 23;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgInsurance.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 24;
+                    showInterstitial();
+
+                }
+            });
+            irfan_mapImgJewlery.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    counter = 25;
+                    showInterstitial();
+
+                }
+            });
+            irfan_mapImgLaundry.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 26;
+                    showInterstitial();
+
+                }
+            });
+
+            irfan_mapImgLibrary.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    counter = 27;
+                    showInterstitial();
+
+                }
+            });
+
+            irfan_mapImgLawyer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 28;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgMailDelivery.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 29;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgMosque.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 30;
+                    showInterstitial();
+
+                }
+            });
+
+            irfan_mapImgMesuem.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    counter = 31;
+
+                    showInterstitial();
+
+                }
+            });
+
+            irfan_mapImgMovie.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    counter = 32;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgNightClub.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 33;
+                    showInterstitial();
+                }
+            });
+            irfan_mapImgPark.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 34;
+                    showInterstitial();
+                }
+            });
+            irfan_mapImgParking.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 35;
+                    showInterstitial();
+
+                }
+            });
+
+            irfan_mapImgPet.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 36;
+                    showInterstitial();
+
+                }
+            });
+            irfan_mapImgPolice.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 37;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgPostOffice.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    counter = 38;
+                    showInterstitial();
+
+                }
+            });
+
+            irfan_mapImgPharmacy.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    counter = 39;
+                    showInterstitial();
+
+                }
+            });
+
+            irfan_mapImgStadium.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 40;
+                    showInterstitial();
+                }
+            });
+            mapImageResturant.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 41;
+                    showInterstitial();
+
+                }
+            });
+            irfan_mapImgSchool.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 42;
+                    showInterstitial();
+
+                }
+            });
+            irfan_mapImgShoeStore.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 43;
+                    showInterstitial();
+
+                }
+            });
+            irfan_mapImgShopingMal.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 44;
+                    showInterstitial();
+
+                }
+            });
+            irfan_mapImgTrain.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 45;
+                    showInterstitial();
+                }
+            });
+            irfan_mapImgTravel.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 46;
+                    showInterstitial();
+                }
+            });
+            irfan_mapImgTaxi.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 47;
+                    showInterstitial();
+
+                }
+            });
+            irfan_mapImgUni.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 48;
+                    showInterstitial();
+
+                }
+            });
+
+            irfan_mapImgZoo.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 49;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgBar.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 50;
+                    showInterstitial();
+                }
+            });
+
+            irfan_mapImgToilets.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    counter = 51;
+                    showInterstitial();
+                }
+            });
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public void showInterstitial() {
+        goToNextLevel();
+    }
+
+
+    public void irfan_find_By_Ides() {
+
+        irfan_mapImgAirport = (ImageView) findViewById(R.id.irfan_img_airport);
+        irfan_mapImgAtm = (ImageView) findViewById(R.id.irfan_img_atm);
+        irfan_mapImgArt = (ImageView) findViewById(R.id.irfan_img_art);
+        irfan_mapImgBank = (ImageView) findViewById(R.id.irfan_img_bank);
+        irfan_mapImgBakery = (ImageView) findViewById(R.id.irfan_img_bakery);
+        irfan_mapImgBeauty = (ImageView) findViewById(R.id.irfan_img_beauty);
+        irfan_mapImgBicyle = (ImageView) findViewById(R.id.irfan_img_bicyle);
+        irfan_mapImgBook = (ImageView) findViewById(R.id.irfan_img_book);
+        irfan_mapImgBar = (ImageView) findViewById(R.id.irfan_img_bar);
+        irfan_mapImgBus = (ImageView) findViewById(R.id.irfan_img_bus);
+        irfan_mapImgCarRepair = (ImageView) findViewById(R.id.irfan_img_car_repair);
+        irfan_mapImgCarWash = (ImageView) findViewById(R.id.irfan_img_car_wash);
+        irfan_mapImgCasino = (ImageView) findViewById(R.id.irfan_img_casino);
+        irfan_mapImgChruch = (ImageView) findViewById(R.id.irfan_img_chruch);
+        irfan_mapImgCourtHouse = (ImageView) findViewById(R.id.irfan_img_courthouse);
+        irfan_mapImgDentist = (ImageView) findViewById(R.id.irfan_img_destist);
+        irfan_mapImgDepartStore = (ImageView) findViewById(R.id.irfan_img_departmental);
+        irfan_mapImgDoctor = (ImageView) findViewById(R.id.irfan_img_doctor);
+        irfan_mapImgEmbassy = (ImageView) findViewById(R.id.irfan_img_embassy);
+        irfan_mapImgFireStation = (ImageView) findViewById(R.id.irfan_img_firestation);
+        irfan_mapImgFood = (ImageView) findViewById(R.id.irfan_img_food);
+        irfan_mapImgGasStation = (ImageView) findViewById(R.id.irfan_img_gas);
+        irfan_mapImgGym = (ImageView) findViewById(R.id.irfan_img_gym);
+        irfan_mapImgTemple = (ImageView) findViewById(R.id.irfan_img_hindu);
+        irfan_mapImgInsurance = (ImageView) findViewById(R.id.irfan_img_insurance);
+        irfan_mapImgJewlery = (ImageView) findViewById(R.id.irfan_img_jewlery);
+        irfan_mapImgLaundry = (ImageView) findViewById(R.id.irfan_img_laundry);
+        irfan_mapImgLawyer = (ImageView) findViewById(R.id.irfan_img_layer);
+        irfan_mapImgLibrary = (ImageView) findViewById(R.id.irfan_img_library);
+        irfan_mapImgMailDelivery = (ImageView) findViewById(R.id.irfan_img_mealdilvery);
+        irfan_mapImgMosque = (ImageView) findViewById(R.id.irfan_img_mosque);
+        irfan_mapImgMovie = (ImageView) findViewById(R.id.irfan_img_movie);
+        irfan_mapImgMesuem = (ImageView) findViewById(R.id.irfan_img_mesuem);
+        irfan_mapImgNightClub = (ImageView) findViewById(R.id.irfan_img_nightclub);
+        irfan_mapImgPark = (ImageView) findViewById(R.id.irfan_img_park);
+        irfan_mapImgParking = (ImageView) findViewById(R.id.irfan_img_parking);
+        irfan_mapImgShopingMal = (ImageView) findViewById(R.id.irfan_img_shoppingmal);
+        irfan_mapImgPet = (ImageView) findViewById(R.id.irfan_img_pet);
+        irfan_mapImgPharmacy = (ImageView) findViewById(R.id.irfan_img_pharmacy);
+        irfan_mapImgPolice = (ImageView) findViewById(R.id.irfan_img_police);
+        irfan_mapImgPostOffice = (ImageView) findViewById(R.id.irfan_img_postoffice);
+        mapImageResturant = (ImageView) findViewById(R.id.irfan_img_resturant);
+        irfan_mapImgSchool = (ImageView) findViewById(R.id.irfan_img_school);
+        irfan_mapImgShoeStore  = (ImageView) findViewById(R.id.irfan_img_shoestoor);
+        irfan_mapImgStadium = (ImageView) findViewById(R.id.irfan_img_stdium);
+        irfan_mapImgTaxi = (ImageView) findViewById(R.id.irfan_img_taxi);
+        irfan_mapImgTrain = (ImageView) findViewById(R.id.irfan_img_train);
+        irfan_mapImgTravel = (ImageView) findViewById(R.id.irfan_img_travel);
+        irfan_mapImgUni = (ImageView) findViewById(R.id.irfan_img_uni);
+        irfan_mapImgZoo = (ImageView) findViewById(R.id.irfan_img_zoo);
+        irfan_mapImgToilets = (ImageView) findViewById(R.id.irfan_img_toilets);
+    }
+
+
+    private void goToMap(String namePerson) {
+        try {
+            if (isNetworkAvailable()) {
+                Uri gmmIntentUri = Uri.parse("geo:" + mapgpsTracker.getLatitude() + "," + mapgpsTracker.getLongitude() + "?q=" + namePerson);
+                Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                mapIntent.setPackage("com.google.android.apps.maps");
+                startActivity(mapIntent);
+            } else {
+                openWifySettings();
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    private boolean isNetworkAvailable() {
+        NetworkInfo activeNetwork = null;
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+            if (connectivityManager != null)
+                activeNetwork = connectivityManager.getActiveNetworkInfo();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return activeNetwork != null && activeNetwork.isConnected();
+    }
+
+
+    public void openWifySettings() {
+        try {
+            AlertDialog.Builder builder = new AlertDialog.Builder(NearMePlacesMainActivity.this);
+            builder.setCancelable(false);
+            builder.setTitle("Internet Disable");
+            builder.setMessage("Internet Disable,Do You Want To Enable It");
+            builder.setPositiveButton("Open Settings", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface arg0, int arg1) {
+                    /**Open Wifi Settings**/
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_MAIN);
+
+                        intent.setClassName("com.android.settings",
+                                "com.android.settings.wifi.WifiSettings");
+                        startActivity(intent);
+
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+
+            builder.setNegativeButton("Use Application", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface arg0, int arg1) {
+                    try {
+                        mapcountDownTimer = new MyCountDownTimer(mapstartTime, mapinterval);
+                        mapcountDownTimer.start();
+                        mapprogressDialog = new ProgressDialog(NearMePlacesMainActivity.this);
+                        mapprogressDialog.setMessage("Loading....");
+                        mapprogressDialog.setCancelable(false);
+                        mapprogressDialog.show();
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+
+            AlertDialog alert = builder.create();
+            alert.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public class MyCountDownTimer extends CountDownTimer {
+        MyCountDownTimer(long startTime, long interval) {
+            super(startTime, interval);
+        }
+
+        @Override
+        public void onFinish() {
+            mapprogressDialog.dismiss();
+
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+        }
+
+    }
+
+    private void goToNextLevel() {
+        if (counter == 1) {
+            goToMap("airport");
+
+        } else if (counter == 2) {
+
+            goToMap("atm");
+
+        } else if (counter == 3) {
+
+            goToMap("art gallery");
+
+        } else if (counter == 4) {
+
+            goToMap("bank");
+
+        } else if (counter == 5) {
+
+            goToMap("bakery");
+
+        } else if (counter == 6) {
+
+            goToMap("beauty saloon");
+
+        } else if (counter == 7) {
+
+            goToMap("bicycle");
+
+        } else if (counter == 8) {
+            goToMap("book store");
+
+        } else if (counter == 9) {
+            goToMap("bus station");
+        } else if (counter == 10) {
+
+            goToMap("car repair");
+
+        } else if (counter == 11) {
+            goToMap("car wash");
+        } else if (counter == 12) {
+            goToMap("casino");
+        } else if (counter == 13) {
+            goToMap("chruch");
+        } else if (counter == 14) {
+            goToMap("courthouse");
+        } else if (counter == 15) {
+
+            goToMap("dentist");
+
+        } else if (counter == 16) {
+            goToMap("department store");
+        } else if (counter == 17) {
+            goToMap("doctor");
+        } else if (counter == 18) {
+            goToMap("embassy");
+        } else if (counter == 19) {
+            goToMap("fire station");
+
+        } else if (counter == 20) {
+            goToMap("food");
+        } else if (counter == 21) {
+            goToMap("gas station");
+        } else if (counter == 22) {
+            goToMap("gym");
+        } else if (counter == 23) {
+            goToMap("hindu temple");
+        } else if (counter == 24) {
+
+            goToMap("insurance agency");
+
+        } else if (counter == 25) {
+            goToMap("jewelry store");
+        } else if (counter == 26) {
+            goToMap("laundry");
+        } else if (counter == 27) {
+            goToMap("library");
+        } else if (counter == 28) {
+            goToMap("Lawyer");
+        } else if (counter == 29) {
+            goToMap("mail delivery");
+        } else if (counter == 30) {
+            goToMap("mosque");
+        } else if (counter == 31) {
+            goToMap("museum");
+        } else if (counter == 32) {
+            goToMap("movie theater");
+        } else if (counter == 33) {
+            goToMap("night club");
+        } else if (counter == 34) {
+            goToMap("Park");
+        } else if (counter == 35) {
+            goToMap("parking");
+        } else if (counter == 36) {
+            goToMap("pet store");
+        } else if (counter == 37) {
+            goToMap("police");
+        } else if (counter == 38) {
+            goToMap("post office");
+        } else if (counter == 39) {
+            goToMap("pharmacy");
+        } else if (counter == 40) {
+            goToMap("stadium");
+        } else if (counter == 41) {
+            goToMap("restaurant");
+        } else if (counter == 42) {
+            goToMap("school");
+        } else if (counter == 43) {
+            goToMap("shoe store");
+        } else if (counter == 44) {
+            goToMap("shopping mall");
+        } else if (counter == 45) {
+
+            goToMap("train station");
+
+        } else if (counter == 46) {
+            goToMap("travel agency");
+
+        } else if (counter == 47) {
+            goToMap("taxi stand");
+        } else if (counter == 48) {
+            goToMap("university");
+        } else if (counter == 49) {
+            goToMap("zoo");
+        } else if (counter == 50) {
+            goToMap("bar");
+        } else if (counter == 51) {
+            goToMap("toilets");
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(NearMePlacesMainActivity.this, MainActivity.class);
+        startActivity(intent);
+        finish();
+    }
+
+}
