@@ -71,13 +71,20 @@ public class AltitudeMeter extends AppCompatActivity {
             }
         };
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                requestLocationPermission();
-            } else {
-                mLocationManagerGPS.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5, 0,
-                        mLocationListenerGPS);
-            }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            requestLocationPermission();
+        } else {
+            mLocationManagerGPS.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5, 0,
+                    mLocationListenerGPS);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            getPositionGPS();
         }
     }
 
@@ -147,4 +154,9 @@ public class AltitudeMeter extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mLocationManagerGPS.removeUpdates(mLocationListenerGPS);
+    }
 }

@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -585,10 +586,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 public void onClick(DialogInterface arg0, int arg1) {
                     /**Open Wifi Settings**/
                     try {
-                        Intent intent = new Intent(Intent.ACTION_MAIN);
-
-                        intent.setClassName("com.android.settings",
-                                "com.android.settings.wifi.WifiSettings");
+                        Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
                         startActivity(intent);
 
 

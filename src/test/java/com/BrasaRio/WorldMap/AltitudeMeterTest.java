@@ -1,11 +1,14 @@
 package com.BrasaRio.WorldMap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
@@ -30,18 +34,26 @@ public class AltitudeMeterTest {
         return shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE));
     }
 
-    @Test
-    public void showsPositionAndAltitudeOfEachGpsFix() {
-        GPSTrackerTest.setFix(true, LocationManager.GPS_PROVIDER, -22.9, -43.2);
-        AltitudeMeter activity = Robolectric.buildActivity(AltitudeMeter.class).setup().get();
-        assertEquals("-22.9", text(activity, R.id.tv_latitude_meter));
-        assertEquals("-43.2", text(activity, R.id.tv_longitude_meter));
-
+    private static void assertAltitudeShown(AltitudeMeter activity) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setAltitude(712.5);
         locationManager(activity).simulateLocation(fix);
         ShadowLooper.idleMainLooper();
         assertEquals("712.5", text(activity, R.id.tv_altitude_meter));
+    }
+
+    @Test
+    public void showsPositionAndAltitudeOfEachGpsFixUntilLeft() {
+        GPSTrackerTest.setFix(true, LocationManager.GPS_PROVIDER, -22.9, -43.2);
+        ActivityController<AltitudeMeter> controller = Robolectric.buildActivity(AltitudeMeter.class).setup();
+        AltitudeMeter activity = controller.get();
+        assertEquals("-22.9", text(activity, R.id.tv_latitude_meter));
+        assertEquals("-43.2", text(activity, R.id.tv_longitude_meter));
+        assertAltitudeShown(activity);
+
+        activity.onBackPressed();
+        controller.pause().stop().destroy();
+        assertTrue(locationManager(activity).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
@@ -59,7 +71,7 @@ public class AltitudeMeterTest {
     }
 
     @Test
-    public void withoutPermissionAsksForIt() {
+    public void withoutPermissionAsksForItAndStartsOnceGranted() {
         AltitudeMeter activity = Robolectric.buildActivity(AltitudeMeter.class).setup().get();
         assertEquals("0.0", text(activity, R.id.tv_latitude_meter));
 
@@ -68,5 +80,10 @@ public class AltitudeMeterTest {
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertAltitudeShown(activity);
     }
 }

@@ -99,8 +99,8 @@ public class CompasMapActivityTest {
     public void directionNamesFollowTheCompassRose() {
         sensorManager().addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
         CompasMapActivity activity = Robolectric.buildActivity(CompasMapActivity.class).setup().get();
-        double[] degrees = {0, 45, 90, 135, 180, 225, 270, 310, 359};
-        String[] names = {"N", "NE", "E", "SE", "S", "SW", "W", "NW", "NW"};
+        double[] degrees = {350, 22, 23, 68, 113, 158, 203, 248, 293, 337};
+        String[] names = {"N", "N", "NE", "E", "SE", "S", "SW", "W", "NW", "NW"};
         for (int i = 0; i < degrees.length; i++) {
             activity.textSetting(degrees[i]);
             assertEquals(degrees[i] + "°", names[i], text(activity, R.id.txtDirectionName));
