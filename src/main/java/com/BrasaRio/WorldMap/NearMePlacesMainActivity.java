@@ -49,7 +49,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
         try {
             setContentView(R.layout.activity_near_me_places_main);
 
-            irfan_find_By_Ides();
+            irfan_find_By_Ids();
 
             mapgpsTracker = new GPSTracker(NearMePlacesMainActivity.this);
 
@@ -65,21 +65,21 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 1;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
             irfan_mapImgAtm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     counter = 2;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
             irfan_mapImgArt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     counter = 3;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -87,7 +87,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 4;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -95,7 +95,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 5;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -103,7 +103,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 6;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -111,7 +111,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 7;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -119,7 +119,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 8;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -127,7 +127,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 9;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -135,21 +135,21 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 10;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
             irfan_mapImgCarWash.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     counter = 11;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
             irfan_mapImgCasino.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     counter = 12;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -157,7 +157,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 13;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
             irfan_mapImgCourtHouse.setOnClickListener(new View.OnClickListener() {
@@ -165,14 +165,14 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     counter = 14;
 
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
             irfan_mapImgDentist.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     counter = 15;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -180,7 +180,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 16;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -188,7 +188,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 17;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -196,7 +196,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 18;
-                    showInterstitial();
+                    showSelectedPlaces();
 
                 }
             });
@@ -205,7 +205,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 19;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -213,7 +213,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 20;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -222,7 +222,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     counter = 21;
 
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -230,7 +230,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 22;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -238,7 +238,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 23;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -246,7 +246,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 24;
-                    showInterstitial();
+                    showSelectedPlaces();
 
                 }
             });
@@ -255,7 +255,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 public void onClick(View v) {
 
                     counter = 25;
-                    showInterstitial();
+                    showSelectedPlaces();
 
                 }
             });
@@ -263,7 +263,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 26;
-                    showInterstitial();
+                    showSelectedPlaces();
 
                 }
             });
@@ -273,7 +273,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 public void onClick(View v) {
 
                     counter = 27;
-                    showInterstitial();
+                    showSelectedPlaces();
 
                 }
             });
@@ -282,7 +282,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 28;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -290,7 +290,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 29;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -298,7 +298,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 30;
-                    showInterstitial();
+                    showSelectedPlaces();
 
                 }
             });
@@ -309,7 +309,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
 
                     counter = 31;
 
-                    showInterstitial();
+                    showSelectedPlaces();
 
                 }
             });
@@ -319,7 +319,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 public void onClick(View v) {
 
                     counter = 32;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -327,21 +327,21 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 33;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
             irfan_mapImgPark.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     counter = 34;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
             irfan_mapImgParking.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     counter = 35;
-                    showInterstitial();
+                    showSelectedPlaces();
 
                 }
             });
@@ -350,7 +350,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 36;
-                    showInterstitial();
+                    showSelectedPlaces();
 
                 }
             });
@@ -358,7 +358,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 37;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -367,7 +367,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 public void onClick(View v) {
 
                     counter = 38;
-                    showInterstitial();
+                    showSelectedPlaces();
 
                 }
             });
@@ -377,7 +377,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 public void onClick(View v) {
 
                     counter = 39;
-                    showInterstitial();
+                    showSelectedPlaces();
 
                 }
             });
@@ -386,14 +386,14 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 40;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
             mapImageResturant.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     counter = 41;
-                    showInterstitial();
+                    showSelectedPlaces();
 
                 }
             });
@@ -401,7 +401,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 42;
-                    showInterstitial();
+                    showSelectedPlaces();
 
                 }
             });
@@ -409,7 +409,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 43;
-                    showInterstitial();
+                    showSelectedPlaces();
 
                 }
             });
@@ -417,7 +417,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 44;
-                    showInterstitial();
+                    showSelectedPlaces();
 
                 }
             });
@@ -425,21 +425,21 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 45;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
             irfan_mapImgTravel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     counter = 46;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
             irfan_mapImgTaxi.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     counter = 47;
-                    showInterstitial();
+                    showSelectedPlaces();
 
                 }
             });
@@ -447,7 +447,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 48;
-                    showInterstitial();
+                    showSelectedPlaces();
 
                 }
             });
@@ -456,7 +456,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 49;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -464,7 +464,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 50;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -472,7 +472,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     counter = 51;
-                    showInterstitial();
+                    showSelectedPlaces();
                 }
             });
 
@@ -483,12 +483,12 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
     }
 
 
-    public void showInterstitial() {
+    public void showSelectedPlaces() {
         goToNextLevel();
     }
 
 
-    public void irfan_find_By_Ides() {
+    public void irfan_find_By_Ids() {
 
         irfan_mapImgAirport = (ImageView) findViewById(R.id.irfan_img_airport);
         irfan_mapImgAtm = (ImageView) findViewById(R.id.irfan_img_atm);
@@ -544,15 +544,15 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
     }
 
 
-    private void goToMap(String namePerson) {
+    private void goToMap(String place) {
         try {
             if (isNetworkAvailable()) {
-                Uri gmmIntentUri = Uri.parse("geo:" + mapgpsTracker.getLatitude() + "," + mapgpsTracker.getLongitude() + "?q=" + namePerson);
+                Uri gmmIntentUri = Uri.parse("geo:" + mapgpsTracker.getLatitude() + "," + mapgpsTracker.getLongitude() + "?q=" + place);
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 mapIntent.setPackage("com.google.android.apps.maps");
                 startActivity(mapIntent);
             } else {
-                openWifySettings();
+                openWifiSettings();
 
             }
         } catch (Exception e) {
@@ -575,7 +575,7 @@ public class NearMePlacesMainActivity extends AppCompatActivity {
     }
 
 
-    public void openWifySettings() {
+    public void openWifiSettings() {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(NearMePlacesMainActivity.this);
             builder.setCancelable(false);
