@@ -29,7 +29,7 @@ public class CurrentMobileLocation extends AppCompatActivity implements OnMapRea
    GoogleMap map;
     UiSettings uiSettings;
     TextView locationTv , normal_map ,hybrid_map , satellite_map;
-    GPSTracker gpsTrackerClass;
+    GPSTracker gpsTracker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,11 +38,11 @@ public class CurrentMobileLocation extends AppCompatActivity implements OnMapRea
         SupportMapFragment supportMapFragment = (SupportMapFragment)
                 getSupportFragmentManager().findFragmentById(R.id.fragment_map_mylocation);
         supportMapFragment.getMapAsync(this);
-        gpsTrackerClass = new GPSTracker(this);
+        gpsTracker = new GPSTracker(this);
         normal_map = findViewById(R.id.normal_map);
         hybrid_map = findViewById(R.id.hybrid_map);
         satellite_map = findViewById(R.id.satellite_map);
-        Actions();
+        setMapTypeListeners();
 
 
 
@@ -67,11 +67,11 @@ public class CurrentMobileLocation extends AppCompatActivity implements OnMapRea
         map.setMyLocationEnabled(true);
 
                 uiSettings.setZoomControlsEnabled(true);
-                double lat = gpsTrackerClass.getLatitude();
-                double logt = gpsTrackerClass.getLongitude();
+                double lat = gpsTracker.getLatitude();
+                double lng = gpsTracker.getLongitude();
 
                 CameraPosition myPosition = new CameraPosition.Builder()
-                        .target(new LatLng(lat, logt))
+                        .target(new LatLng(lat, lng))
                         .zoom(11)
                         .tilt(10).build();
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(myPosition);
@@ -79,11 +79,11 @@ public class CurrentMobileLocation extends AppCompatActivity implements OnMapRea
                 map.moveCamera(cameraUpdate);
 
                 // Add marker on map
-                map.addMarker(new MarkerOptions().position(new LatLng(lat, logt)).title("Current Location"));
+                map.addMarker(new MarkerOptions().position(new LatLng(lat, lng)).title("Current Location"));
 
         }
 
-    private void Actions() {
+    private void setMapTypeListeners() {
         normal_map.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
