@@ -11,4 +11,9 @@ public class AdView extends View {
 
     public void loadAd() {
     }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
 }
